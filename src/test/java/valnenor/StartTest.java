@@ -8,6 +8,8 @@ import cpw.mods.fml.common.registry.GameRegistry;
 
 import example.Start;
 
+import gregtechmod.api.GregTech_API;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -49,5 +51,7 @@ public class StartTest {
 		assertTrue(ClientRegistry.renderers.get(TileLexicon.class) instanceof RenderLexicon);
 		assertEquals("crowbar", MinecraftForge.toolClasses.get(ValneNor.wrench)[0]);
 		assertEquals(1, OTProps.Artifact_Packet[OTProps.Artifacts.LEXICON.ordinal()]);
+		// Without GregTech_Addon loaded, GregTech gets no wrench.
+		assertTrue(GregTech_API.sWrenchList.isEmpty());
 	}
 }
