@@ -201,6 +201,8 @@ public class LexiconManager {
 	 */
 	public static void addAllListedOres(File listFile) {
 
+		Scanner scan = null;
+
 		try {
 			// A missing file adds no entries.
 			if (!listFile.exists())
@@ -211,7 +213,7 @@ public class LexiconManager {
 			} else {
 				ValneNor.logOT.log(Level.INFO, "[Blacklist] Reading established Blacklist from file.");
 			}
-			Scanner scan = new Scanner(listFile);
+			scan = new Scanner(listFile);
 
 			String line[] = null;
 			String tokens[] = null;
@@ -244,10 +246,12 @@ public class LexiconManager {
 					}
 				}
 			}
-			scan.close();
 		} catch (Exception e) {
 			ValneNor.logOT.log(Level.WARNING, "There is an error in the " + listFile.getName() + " file!");
 			e.printStackTrace();
+		} finally {
+			if (scan != null)
+				scan.close();
 		}
 	}
 
