@@ -35,8 +35,8 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 	//Book animation variables
 	public float pageFlip;
 	public float pageFlipPrev;
-	public float field_70373_d;
-	public float field_70374_e;
+	public float pageFlipTarget;
+	public float pageFlipSpeed;
 	public float bookSpread;
 	public float bookSpreadPrev;
 	public float bookRotation2;
@@ -76,11 +76,11 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 	        	bookSpread += 0.1F;
 
 	        	if (bookSpread < 0.5F || field_70331_k.field_73012_v.nextInt(40) == 0) {
-	        		float previousFlip = field_70373_d;
+	        		float previousFlip = pageFlipTarget;
 
 	        		do {
-	        			field_70373_d += (float)(field_70331_k.field_73012_v.nextInt(4) - field_70331_k.field_73012_v.nextInt(4));
-	        		} while (previousFlip == field_70373_d);
+	        			pageFlipTarget += (float)(field_70331_k.field_73012_v.nextInt(4) - field_70331_k.field_73012_v.nextInt(4));
+	        		} while (previousFlip == pageFlipTarget);
 	        	}
 	        } else {
 	        	bookRotation += 0.02F;
@@ -124,7 +124,7 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 	        }
 
 	        pageFlipPrev = pageFlip;
-	        float flipDelta = (field_70373_d - pageFlip) * 0.4F;
+	        float flipDelta = (pageFlipTarget - pageFlip) * 0.4F;
 	        final float maxFlip = 0.2F;
 
 	        if (flipDelta < -maxFlip) {
@@ -135,8 +135,8 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 	        	flipDelta = maxFlip;
 	        }
 
-	        field_70374_e += (flipDelta - field_70374_e) * 0.9F;
-	        pageFlip += field_70374_e;
+	        pageFlipSpeed += (flipDelta - pageFlipSpeed) * 0.9F;
+	        pageFlip += pageFlipSpeed;
 	}
 
 	@Override
