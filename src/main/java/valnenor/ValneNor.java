@@ -193,8 +193,8 @@ public class ValneNor {
 	 * Static finals are built at class load, before preInit, so config and version are ready
 	 * there.
 	 */
-	public static final ConfigHandler config = new ConfigHandler("3.1.6.0", 2101, 21001);
-	public static final VersionHandler version = new VersionHandler("ValneNor", "3.1.6.0", "https://downloads.example/Minecraft/Mods/ValneNor/version.txt", logOT);
+	public static final ConfigHandler config = new ConfigHandler(OTProps.VERSION, OTProps.BLOCK_ID_START, OTProps.ITEM_ID_START);
+	public static final VersionHandler version = new VersionHandler("ValneNor", OTProps.VERSION, "https://downloads.example/Minecraft/Mods/ValneNor/version.txt", logOT);
 	public static final CreativeTabs tab = new CreativeTabOT();
 
 	/**

@@ -25,7 +25,7 @@ import valnenor.core.LexiconManager;
 import valnenor.core.OTProps;
 
 public class TileLexicon extends TileArtifact implements ILexicon, ISidedInventory {
-	public ItemStack[] inventory = new ItemStack[3];
+	public ItemStack[] inventory = new ItemStack[ILexicon.INV_SIZE];
 	public byte facing = 3;
 	ArrayList convList;
 	int convSelection;
@@ -271,14 +271,14 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 
 	@Override
 	public boolean openGui(EntityPlayer player) {
-		player.openGui(ValneNor.instance, OTProps.Artifacts.LEXICON.ordinal() + 16, field_70331_k, field_70329_l, field_70330_m, field_70327_n);
+		player.openGui(ValneNor.instance, OTProps.Artifacts.LEXICON.ordinal() + OTProps.TILEOFFSET, field_70331_k, field_70329_l, field_70330_m, field_70327_n);
 		return true;
 	}
 
 	@Override
 	public void handlePacket(int command) {
 		switch (command) {
-		case 0:
+		case OTProps.CONV_LIST_LEFT:
 			if (convList != null) {
 				convSelection += convList.size() - 1;
 				convSelection %= convList.size();
@@ -286,7 +286,7 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 				inventory[2] = convItem;
 			}
 			return;
-		case 1:
+		case OTProps.CONV_LIST_RIGHT:
 			if (convList != null) {
 				convSelection += 1;
 				convSelection %= convList.size();
@@ -294,7 +294,7 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 				inventory[2] = convItem;
 			}
 			return;
-		case 2:
+		case OTProps.CONVERT:
 			convert();
 			return;
 		}
