@@ -153,9 +153,7 @@ public class BlockPlinth extends BlockContainer {
 	 */
 	public ItemStack dismantleBlock(World world, int x, int y, int z, boolean returnBlock) {
 		int metadata = world.func_72805_g(x, y, z);
-		ItemStack dropBlock = null;
-
-		dropBlock = new ItemStack(this.field_71990_ca, 1, metadata);
+		ItemStack dropBlock = new ItemStack(this.field_71990_ca, 1, metadata);
 		world.func_94575_c(x, y, z, 0);
 
 		if (dropBlock != null && !returnBlock) {

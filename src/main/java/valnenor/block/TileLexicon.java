@@ -67,11 +67,11 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 	public void updateAnimation() {
 	        bookSpreadPrev = bookSpread;
 	        bookRotationPrev = bookRotation2;
-	        EntityPlayer nearestPlayer = field_70331_k.func_72977_a((double)((float)field_70329_l + 0.5F), (double)((float)field_70330_m + 0.5F), (double)((float)field_70327_n + 0.5F), 3.0D);
+	        EntityPlayer nearestPlayer = field_70331_k.func_72977_a(field_70329_l + 0.5F, field_70330_m + 0.5F, field_70327_n + 0.5F, 3.0D);
 
 	        if (nearestPlayer != null) {
-	        	double deltaX = nearestPlayer.field_70165_t - (double)((float)field_70329_l + 0.5F);
-	        	double deltaZ = nearestPlayer.field_70161_v - (double)((float)field_70327_n + 0.5F);
+	        	double deltaX = nearestPlayer.field_70165_t - (field_70329_l + 0.5F);
+	        	double deltaZ = nearestPlayer.field_70161_v - (field_70327_n + 0.5F);
 	        	bookRotation = (float)Math.atan2(deltaZ, deltaX);
 	        	bookSpread += 0.1F;
 
@@ -79,7 +79,7 @@ public class TileLexicon extends TileArtifact implements ILexicon, ISidedInvento
 	        		float previousFlip = pageFlipTarget;
 
 	        		do {
-	        			pageFlipTarget += (float)(field_70331_k.field_73012_v.nextInt(4) - field_70331_k.field_73012_v.nextInt(4));
+	        			pageFlipTarget += field_70331_k.field_73012_v.nextInt(4) - field_70331_k.field_73012_v.nextInt(4);
 	        		} while (previousFlip == pageFlipTarget);
 	        	}
 	        } else {

@@ -176,13 +176,13 @@ public class LexiconManager {
 			}
 			try {
 				for (int i = 0; i < defaultList.size(); i++) {
-					out.write((String) defaultList.get(i) + "\n");
+					out.write(defaultList.get(i) + "\n");
 
 					if (logEntries) {
 						if (isWhitelist) {
-							ValneNor.logOT.log(Level.INFO, "[Whitelist] Forge Lexicon will allow conversions for ALL items of type '" + (String) defaultList.get(i) + "'.");
+							ValneNor.logOT.log(Level.INFO, "[Whitelist] Forge Lexicon will allow conversions for ALL items of type '" + defaultList.get(i) + "'.");
 						} else {
-							ValneNor.logOT.log(Level.INFO, "[Blacklist] Forge Lexicon will disable conversions for ALL items of type '" + (String) defaultList.get(i) + "'.");
+							ValneNor.logOT.log(Level.INFO, "[Blacklist] Forge Lexicon will disable conversions for ALL items of type '" + defaultList.get(i) + "'.");
 						}
 					}
 				}

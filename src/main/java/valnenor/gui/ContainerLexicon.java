@@ -466,7 +466,7 @@ public class ContainerLexicon extends Container {
 					return null;
 			}
 			if (stackInSlot.field_77994_a == 0) {
-				slot.func_75215_d((ItemStack) null);
+				slot.func_75215_d(null);
 			} else {
 				slot.func_75218_e();
 			}

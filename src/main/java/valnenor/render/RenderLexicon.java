@@ -25,7 +25,7 @@ public class RenderLexicon extends TileEntitySpecialRenderer
     public void func_76894_a(TileEntity entity, double x, double y, double z, float partialTicks)
     {
         TileLexicon tile = (TileLexicon)entity;
-        float time = (float)tile.field_70331_k.func_82737_E() + partialTicks;
+        float time = tile.field_70331_k.func_82737_E() + partialTicks;
         GL11.glPushMatrix();
         // The book floats over the plinth's 0.75 top and bobs slowly.
         GL11.glTranslatef((float)x + 0.5F, (float)y + 1.0F + MathHelper.func_76126_a(time * 0.1F) * 0.01F, (float)z + 0.5F);
