@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.5.2's Block with Forge's additions (host, not rebuilt): a block takes its id in
-// blocksList; the rest does nothing unless a job's result depends on it.
+// blocksList; the rest does nothing unless the mod's behaviour depends on it.
 package net.minecraft.block;
 
 import java.util.List;

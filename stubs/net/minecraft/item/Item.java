@@ -1,5 +1,5 @@
 // Stand-in for Minecraft 1.5.2's Item (host, not rebuilt): Item(id) takes item id 256 + id in itemsList;
-// the rest does nothing unless a job's result depends on it.
+// the rest does nothing unless the mod's behaviour depends on it.
 package net.minecraft.item;
 
 import java.util.List;
